@@ -470,10 +470,11 @@ public class GameSDKProxy {
                     map.put("serverName", serverName);
 
                     JFSDK.getInstance().openThirdAct(map);
+                    sgOpenXiaoQiStoreSuccess();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d(TAG, "出现异常 ");
-                    sgPayFail();
+                    sgOpenXiaoQiStoreFail();
                 }
             }
         });
@@ -491,6 +492,7 @@ public class GameSDKProxy {
         table.add("msg", "初始化成功");
         table.add("isAutoLogin", data.booleanValue());
         Log.d(TAG, "initSDK : " + CODE_SUCCESS);
+        hasInitSdk = true;
         sAppActivity.onWindowFocusChanged(true);
 
 

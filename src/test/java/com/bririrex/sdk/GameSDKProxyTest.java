@@ -95,4 +95,32 @@ public class GameSDKProxyTest {
         GameSDKProxy.initSDK("", 0);
         assertEquals(List.of("onInitResult {\"code\":0,\"msg\":\"初始化成功\",\"isAutoLogin\":false}"), lua());
     }
+
+    @Test
+    public void initSdkInitsOnceUntilLogout() {
+        initialised();
+        GameSDKProxy.initSDK("", 0);
+        assertEquals(List.of(), sdk());
+        GameSDKProxy.logout("", 0);
+        assertEquals(List.of("onLogoutResult {\"code\":0,\"msg\":\"游戏完全退出到登陆界面\"}"), lua());
+        GameSDKProxy.initSDK("", 0);
+        assertEquals(List.of("logoutLogin", "init", "onWindowFocusChanged true"), sdk());
+    }
+
+    private static final String MALL = "{serverId:'1',serverName:'S1',roleId:'r9',roleName:'Hero',"
+            + "roleLevel:'30',money:1234,power:5000,worldLevel:'3'}";
+
+    @Test
+    public void openMallHandsTheRoleToTheMallAndTellsLua() {
+        GameSDKProxy.openMall(MALL);
+        String sent = sdk().get(sdk().size() - 1);
+        assertTrue(sent, sent.startsWith("openThirdAct {") && sent.contains("roleRechargeAmount=12.34")
+                && sent.contains("roleCE=5000") && sent.contains("roleStage=3"));
+        assertEquals(List.of("onXiaoQiStoreOpen {\"code\":0,\"msg\":\"打开小七商城成功\"}"), lua());
+
+        ShadowLog.clear();
+        GameSDKProxy.openMall(MALL.replace("power:5000,", ""));
+        assertEquals(List.of(), sdk());
+        assertEquals(List.of("onXiaoQiStoreOpen {\"code\":1,\"msg\":\"打开小七商城失败\"}"), lua());
+    }
 }
