@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.juefeng.sdk.juefengsdk.JFSDK;
+import com.juefeng.sdk.juefengsdk.services.bean.LoginErrorMsg;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,5 +124,107 @@ public class GameSDKProxyTest {
         GameSDKProxy.openMall(MALL.replace("power:5000,", ""));
         assertEquals(List.of(), sdk());
         assertEquals(List.of("onXiaoQiStoreOpen {\"code\":1,\"msg\":\"打开小七商城失败\"}"), lua());
+    }
+
+    @Test
+    public void permissionsResultIsHandedOnAndLogged() {
+        String[] asked = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int granted = PackageManager.PERMISSION_GRANTED;
+        int denied = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(1, asked, new int[]{granted, denied});
+        activity.onRequestPermissionsResult(1, asked, new int[]{denied, granted});
+        assertEquals(List.of("权限获取成功", "权限获取失败,退出游戏"), log("RequestPermissions"));
+        assertEquals("onRequestPermissionsResult 1 [android.permission.READ_PHONE_STATE, "
+                + "android.permission.WRITE_EXTERNAL_STORAGE] [0, -1]", sdk().get(3));
+    }
+
+    @Test
+    public void loginAndSwitchAccountAnswerLuaWithTheAccount() {
+        initialised();
+        GameSDKProxy.login("", 0);
+        GameSDKProxy.switchAccount("", 0);
+        assertEquals(List.of("doLogin", "showFloatView", "switchAccount"), sdk());
+        String account = "\\{\"code\":0,\"msg\":\"%s\",\"userId\":\"(guest-\\w+)\",\"account\":\"\\1\",\"token\":\"[-\\w]+\"}";
+        assertTrue(lua().get(0), lua().get(0).matches("onLoginResult " + String.format(account, "登录成功")));
+        assertTrue(lua().get(1), lua().get(1).matches("onSwitchAccountResult " + String.format(account, "切换账号成功")));
+    }
+
+    @Test
+    public void sdkFailuresReachLuaAsCodeOne() {
+        ShadowLog.clear();
+        GameSDKProxy.mSDKEventListener.onLoginFailed(new LoginErrorMsg(500, "refused"));
+        GameSDKProxy.mSDKEventListener.onInitFaild("offline");
+        GameSDKProxy.mSDKEventListener.onLoginSuccess(null);
+        assertEquals(List.of("onLoginResult {\"code\":1,\"msg\":\"登录失败\"}",
+                "onInitResult {\"code\":1,\"msg\":\"初始化失败\"}"), lua());
+        assertEquals(List.of(), sdk());
+    }
+
+    @Test
+    public void exitAnswersItsHandlerOnce() {
+        initialised();
+        GameSDKProxy.onBackPressed("exit", 7);
+        assertEquals(List.of("exitLogin"), sdk());
+        assertEquals(List.of("function 7 {\"code\":0,\"msg\":\"第三方退出游戏\"}"), lua());
+        ShadowLog.clear();
+        GameSDKProxy.mSDKEventListener.onCancleExit("");
+        assertEquals(List.of(), lua());
+        GameSDKProxy.mSDKEventListener.onExit("");
+        assertEquals(List.of("function 0 {\"code\":0,\"msg\":\"第三方退出游戏\"}"), lua());
+    }
+
+    private static final String ROLE = "{serverId:42,serverName:'S1',roleId:'r9',roleName:'Hero',vipLevel:2,"
+            + "roleLevel:'30',userId:'u1',unionName:'Guild',unionId:'g1',createTime:1700000000,money:1234,"
+            + "rolePower:5000,roleExp:'800'";
+
+    @Test
+    public void submitRoleInfoSendsStateTagsZeroOneAndThreeOnly() {
+        ShadowLog.clear();
+        for (String end : new String[]{",stateTag:0}", ",stateTag:1}", ",stateTag:2}", ",stateTag:3}", "}"}) {
+            GameSDKProxy.submitRoleInfo(ROLE + end);
+        }
+        GameSDKProxy.submitRoleInfo(ROLE.replace("money:1234,", "") + ",stateTag:0}");
+        String synced = "syncInfo {gameRoleLevel=30, gameRolePower=5000, roleId=r9, roleName=Hero, serverName=S1, "
+                + "serverId=42, partyId=g1, partyName=Guild, type=%d, experience=800, roleCreateTime=1700000000, vipLevel=2}";
+        assertEquals(List.of(String.format(synced, 1), String.format(synced, 2), String.format(synced, 3)), sdk());
+    }
+
+    private static final String ORDER = "{productName:'Gems',productId:'p3',serverId:'1',serverName:'S1',"
+            + "roleId:'r9',guid:'u1',roleName:'Hero',vipLevel:'2',roleLevel:'30',unionName:'Guild',"
+            + "goodsName:'60 Gems',goodsCount:60,amount:600,gameSign:'sign',currency:1,extInfo:'ext',orderID:'o1'}";
+
+    @Test
+    public void payUnpaidOrBrokenTellsTheHandlerCodeOne() {
+        initialised();
+        GameSDKProxy.pay(ORDER, 11);
+        GameSDKProxy.pay(ORDER.replace("gameSign:'sign',", ""), 12);
+        assertEquals(1, sdk().size());
+        assertTrue(sdk().get(0), sdk().get(0).matches("showPay \\{level=30, goodsId=p3, goodsName=60 Gems, "
+                + "goodsDes=60 Gems, price=6\\.0, serverId=1, serverName=S1, roleId=r9, roleName=Hero, vip=2, "
+                + "remark=ext, cpOrderId=r9-p3-\\d{13}}"));
+        assertEquals(List.of("function 11 {\"code\":1,\"msg\":\"支付失败\"}",
+                "function 12 {\"code\":1,\"msg\":\"支付失败\"}"), lua());
+    }
+
+    @Test
+    public void paidOrderTellsTheHandlerOnceThenClearsIt() {
+        initialised();
+        JFSDK.getInstance().setAnswersPaid(true);
+        GameSDKProxy.pay(ORDER, 11);
+        GameSDKProxy.sgPaySuccess();
+        assertEquals(List.of("function 11 {\"code\":0,\"msg\":\"支付成功\"}",
+                "function 0 {\"code\":0,\"msg\":\"支付成功\"}"), lua());
+    }
+
+    @Test
+    public void base64IsOneLine() {
+        assertEquals("YWJj", GameSDKProxy.getBase64("abc"));
+    }
+
+    @Test
+    public void enterAndPayWindowResultsReachLua() {
+        GameSDKProxy.sgCanEnter(true);
+        GameSDKProxy.sgOpenPayWin();
+        assertEquals(List.of("onSetEnterCode {\"enter\":true}", "onOpenPayWin {\"code\":0}"), lua());
     }
 }
