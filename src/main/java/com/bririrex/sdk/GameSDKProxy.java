@@ -129,8 +129,8 @@ public class GameSDKProxy {
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         JFSDK.getInstance().onRequestPermissionsResult(sAppActivity, requestCode, permissions, grantResults);
         // Only grantResults[0], the first permission asked for, is inspected, and only logged. The
-        // SDK has already received the full result above.
-        if (requestCode == 1) {
+        // SDK has already received the full result above. An interrupted request gives no results.
+        if (requestCode == 1 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("RequestPermissions", "权限获取成功");
             } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {

@@ -133,6 +133,7 @@ public class GameSDKProxyTest {
         int denied = PackageManager.PERMISSION_DENIED;
         activity.onRequestPermissionsResult(1, asked, new int[]{granted, denied});
         activity.onRequestPermissionsResult(1, asked, new int[]{denied, granted});
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
         assertEquals(List.of("权限获取成功", "权限获取失败,退出游戏"), log("RequestPermissions"));
         assertEquals("onRequestPermissionsResult 1 [android.permission.READ_PHONE_STATE, "
                 + "android.permission.WRITE_EXTERNAL_STORAGE] [0, -1]", sdk().get(3));
