@@ -150,9 +150,9 @@ public class GameSDKProxy {
         JFSDK.getInstance().onWindowFocusChanged(hasFocus);
     }
 
-    public static void onNewIntent(Intent paramIntent) {
+    public static void onNewIntent(Intent intent) {
         Log.i("bririrex", "GameSDKProxy onNewIntent");
-        JFSDK.getInstance().onNewIntent(sAppActivity,paramIntent);
+        JFSDK.getInstance().onNewIntent(sAppActivity,intent);
     }
 
     /**
@@ -162,11 +162,11 @@ public class GameSDKProxy {
         Log.i("bririrex", "GameSDKProxy onNewIntent");
     }
 
-    public static void onRestoreInstanceState(Bundle paramBundle) {
+    public static void onRestoreInstanceState(Bundle savedInstanceState) {
         Log.i("bririrex", "GameSDKProxy onRestoreInstanceState");
     }
 
-    public static void onConfigurationChanged(Configuration paramConfiguration) {
+    public static void onConfigurationChanged(Configuration newConfig) {
         Log.i("bririrex", "GameSDKProxy onConfigurationChanged");
     }
 
