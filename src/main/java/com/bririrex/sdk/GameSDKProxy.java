@@ -304,32 +304,32 @@ public class GameSDKProxy {
                         stateTag=d.getInt("stateTag");
                     }
                     // maps the game's stateTag to the SDK's role info type
-                    int findState=0;
+                    int roleInfoType=0;
                     if(stateTag==0){
-                        findState=1;
+                        roleInfoType=1;
                     }
                     else if(stateTag==1){
-                        findState=2;
+                        roleInfoType=2;
                     }
                     else if(stateTag==2){
-                        findState=4;
+                        roleInfoType=4;
                     }
                     else if(stateTag==3)
                     {
-                        findState=3;
+                        roleInfoType=3;
                     }
 
                     // type is set only for stateTag 0-3. Any other tag leaves type at whatever
                     // JfRoleInfo starts with.
-                    if(findState>0)
-                        jfRoleInfo.setType(""+findState);
+                    if(roleInfoType>0)
+                        jfRoleInfo.setType(""+roleInfoType);
                     jfRoleInfo.setExperience(roleExp);
                     jfRoleInfo.setRoleCreateTime(createTime);
                     jfRoleInfo.setVipLevel(vipLevel);
 
                     boolean canSubmitInfo=false;
                     // Only stateTag 0, 1 or 3 ever reaches syncInfo. The final else runs only for
-                    // tags outside 0-3, where findState is still 0, so it never sets
+                    // tags outside 0-3, where roleInfoType is still 0, so it never sets
                     // canSubmitInfo.
                     if(stateTag==0||stateTag==1)
                     {
@@ -349,7 +349,7 @@ public class GameSDKProxy {
                     }
                     else
                     {
-                        if(findState>0){
+                        if(roleInfoType>0){
                             canSubmitInfo=true;
                         }
                     }
@@ -400,11 +400,11 @@ public class GameSDKProxy {
                     String gameSign=d.getString("gameSign").trim();
                     int currency=d.getInt("currency");
                     String extInfo=d.getString("extInfo").trim();
-                    String callBack=d.getString("orderID").trim();
+                    String cpOrderId=d.getString("orderID").trim();
                     // The id passed as cpOrderId has the form roleId-productId-epochMillis, so
                     // role "r9" with product "p3" at 1234 ms gives "r9-p3-1234". Two calls in the
                     // same millisecond for the same role and product produce the same id.
-                    callBack = roleId+"-"+productId+"-"+System.currentTimeMillis();
+                    cpOrderId = roleId+"-"+productId+"-"+System.currentTimeMillis();
                     JfOrderInfo jfOrderInfo = new JfOrderInfo();
                     jfOrderInfo.setLevel(roleLevel);
                     jfOrderInfo.setGoodsId(productId);
@@ -419,7 +419,7 @@ public class GameSDKProxy {
                     jfOrderInfo.setRoleName(roleName);
                     jfOrderInfo.setVip(vipLevel);
                     jfOrderInfo.setRemark(extInfo);
-                    jfOrderInfo.setCpOrderId(callBack);
+                    jfOrderInfo.setCpOrderId(cpOrderId);
                     JFSDK.getInstance().showPay(sAppActivity, jfOrderInfo);
                 } catch (JSONException e)
                 {
