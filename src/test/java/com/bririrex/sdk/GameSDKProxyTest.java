@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** The jobs, as the game's activity and its Lua scripts call GameSDKProxy. */
+/** The calls that the game's activity and its Lua scripts make to GameSDKProxy. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSDKProxyTest {
     private ActivityController<AppActivity> controller;
